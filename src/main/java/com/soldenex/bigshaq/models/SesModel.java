@@ -1,0 +1,48 @@
+package com.soldenex.bigshaq.models;
+
+import android.view.View;
+
+public class SesModel {
+
+
+    private String ButtonText;
+    /**
+     * Holds a raw resource id, as set by listeyeEkle. show stays false until setShow(true) is
+     * called.
+     */
+    private int uri;
+    private boolean show;
+    private View relativeLayout;
+    public String getButtonText() {
+        return ButtonText;
+    }
+    public void setButtonText(String buttonText) {
+        ButtonText = buttonText;
+    }
+
+    public int getUri() {
+        return uri;
+    }
+
+    public void setUri(int uri) {
+        this.uri = uri;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+
+    public View getRelativeLayout() {
+        return relativeLayout;
+    }
+
+    public void setRelativeLayout(View relativeLayout) {
+        this.relativeLayout = relativeLayout;
+    }
+
+
+}

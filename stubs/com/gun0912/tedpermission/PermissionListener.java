@@ -1,0 +1,11 @@
+package com.gun0912.tedpermission;
+
+import java.util.ArrayList;
+
+/** Stand-in for TedPermission's listener (the library is not served). */
+public interface PermissionListener {
+
+    void onPermissionGranted();
+
+    void onPermissionDenied(ArrayList<String> deniedPermissions);
+}

@@ -1,0 +1,12 @@
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+import com.crashlytics.android.Crashlytics;
+
+/** Stand-in for Fabric (not served): crash reports go nowhere. */
+public class Fabric {
+
+    public static void with(Context context, Crashlytics... kits) {
+    }
+}

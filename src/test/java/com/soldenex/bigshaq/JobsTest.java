@@ -125,6 +125,9 @@ public class JobsTest extends AppTestCase {
         assertEquals(Arrays.asList("poom poom", "poom poom"), labels(grid));
         assertEquals(Arrays.asList("poom poom", "poom poom"), Global.favorilerimiGetir(activity));
         assertEquals("Okeyf!", ShadowToast.getTextOfLatestToast());
+
+        pick(grid, 0, 2);
+        assertTrue(Global.favorilerimiGetir(activity).isEmpty());
     }
 
     @Test

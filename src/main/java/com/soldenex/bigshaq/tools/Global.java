@@ -38,7 +38,7 @@ public class Global {
         TinyDB tinydb = new TinyDB(activi);
         ArrayList<String> favoris= tinydb.getListString("favorilerim");
         for (int i = 0; i < favoris.size(); i++) {
-            if(favoris.get(i).equals(kolon)) favoris.remove(i);
+            if(favoris.get(i).equals(kolon)) favoris.remove(i--);
             tinydb.putListString("favorilerim",favoris);
         }
 

@@ -148,23 +148,26 @@ public class GridviewAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Amplitude.getInstance().logEvent("Click");
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer;
 
 
                  // MediaPlayer.create returns a player that is already prepared, so start() can
-                 // follow at once. Each tap gets its own player, so repeated taps overlap.
+                 // follow at once, or null when it fails. Each tap gets its own player, so repeated
+                 // taps overlap.
                  mediaPlayer = MediaPlayer.create(activity, sesModelArrayList.get(position).getUri());
-                 mediaPlayer.setLooping(false);
-                 mediaPlayer.start();
+                 if (mediaPlayer != null) {
+                     mediaPlayer.setLooping(false);
+                     mediaPlayer.start();
 
-                // Frees the player once playback ends. A player still playing keeps its resources
-                // until then.
-                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
+                     // Frees the player once playback ends. A player still playing keeps its
+                     // resources until then.
+                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                         @Override
+                         public void onCompletion(MediaPlayer mp) {
+                             mp.release();
+                         }
+                     });
+                 }
 
                 if (mod == 0) {
                     SesListesiActivity.reklamGoster();

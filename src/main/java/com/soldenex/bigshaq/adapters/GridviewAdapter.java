@@ -486,18 +486,15 @@ public class GridviewAdapter extends BaseAdapter {
 
         // A failed copy is ignored. The MediaStore entry is still inserted with whatever length
         // the file has.
-        try {
+        try (FileInputStream fis = soundFile.createInputStream();
+             FileOutputStream fos = new FileOutputStream(file)) {
             byte[] readData = new byte[1024];
-            FileInputStream fis = soundFile.createInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
             int i = fis.read(readData);
 
             while (i != -1) {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-
-            fos.close();
         } catch (IOException io) {
         }
 
@@ -546,22 +543,21 @@ public class GridviewAdapter extends BaseAdapter {
             // Gives a value from 1 to 10000. A repeated number overwrites an earlier saved file.
             int i1 = r.nextInt(10000) + 1;
             File myFile = new File(folder, "thetinggoskraa_" + String.valueOf(i1) + ".mp3");
-            OutputStream output = new FileOutputStream(myFile);
-            byte data[] = new byte[1024];
-            int count;
-            long total = 0;
+            try (InputStream input = raw; OutputStream output = new FileOutputStream(myFile)) {
+                byte data[] = new byte[1024];
+                int count;
+                long total = 0;
 
-            while ((count = raw.read(data)) != -1) {
-                // Counts read calls, not bytes. A 5000-byte stream read in full 1024-byte chunks
-                // logs A1 to A5.
-                total++;
-                Log.e("while", "A" + total);
-                output.write(data, 0, count);
+                while ((count = input.read(data)) != -1) {
+                    // Counts read calls, not bytes. A 5000-byte stream read in full 1024-byte
+                    // chunks logs A1 to A5.
+                    total++;
+                    Log.e("while", "A" + total);
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
             }
-
-            output.flush();
-            output.close();
-            raw.close();
 
 
         } catch (FileNotFoundException e) {

@@ -312,23 +312,21 @@ public class GridviewAdapter extends BaseAdapter {
 
     /**
      * Copies the resource to lastshared.mp3 at the root of external storage, replacing the
-     * previous copy. If the copy fails, the share intent is still sent.
+     * previous copy. If the copy fails, no share intent is sent.
      */
     private void share5(int res) {
         File file = Environment.getExternalStorageDirectory();
 
 
-        InputStream raw = activity.getResources().openRawResource(res);
-        try {
-            OutputStream out = new FileOutputStream(new File(file, "lastshared.mp3"));
+        try (InputStream raw = activity.getResources().openRawResource(res);
+             OutputStream out = new FileOutputStream(new File(file, "lastshared.mp3"))) {
             byte buf[] = new byte[1024];
             int len;
             while ((len = raw.read(buf, 0, buf.length)) != -1) out.write(buf, 0, len);
-            raw.close();
-            out.close();
             Log.i("lastshared.mp3", "asdasd.mp3");
         } catch (Exception e) {
             Log.i("lastshared.mp3", "lastshared.mp3");
+            return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(Environment.getExternalStorageDirectory().toString() + "/" + "lastshared.mp3"));
@@ -385,22 +383,20 @@ public class GridviewAdapter extends BaseAdapter {
     }
 
     /**
-     * Same fixed target file as share5, so each share overwrites the last one. Copy errors are
-     * ignored and the chooser still opens.
+     * Same fixed target file as share5, so each share overwrites the last one. On a copy error
+     * the chooser does not open.
      */
     public void share(int res) {
         File file = Environment.getExternalStorageDirectory();
 
 
-        InputStream raw = activity.getResources().openRawResource(res);
-        try {
-            OutputStream out = new FileOutputStream(new File(file, "lastshared.mp3"));
+        try (InputStream raw = activity.getResources().openRawResource(res);
+             OutputStream out = new FileOutputStream(new File(file, "lastshared.mp3"))) {
             byte buf[] = new byte[1024];
             int len;
             while ((len = raw.read(buf, 0, buf.length)) != -1) out.write(buf, 0, len);
-            raw.close();
-            out.close();
         } catch (Exception e) {
+            return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(Environment.getExternalStorageDirectory().toString() + "/" + "lastshared.mp3"));
@@ -601,14 +597,14 @@ public class GridviewAdapter extends BaseAdapter {
        }
    }
     /**
-     * Returns the target path even when the copy failed, so the caller cannot tell a missing or
-     * partial file from a good one.
+     * Returns the target path, or null when the copy failed, so that the caller's exception path
+     * shows its toast instead of sharing a missing or partial file.
      */
     private String copyFiletoExternalStorage (int resourceId, String resourceName) {
         String pathSDCard = Environment.getExternalStorageDirectory() + "/Android/data/" + resourceName;
         try {
-            InputStream in = activity.getResources().openRawResource(resourceId);
             FileOutputStream out = new FileOutputStream(pathSDCard);
+            InputStream in = activity.getResources().openRawResource(resourceId);
             byte[] buff = new byte[1024];
             int read = 0;
             try {
@@ -621,12 +617,13 @@ public class GridviewAdapter extends BaseAdapter {
                 in.close();
                 out.close();
             }
+            return pathSDCard;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return pathSDCard;
+        return null;
     }
 
 

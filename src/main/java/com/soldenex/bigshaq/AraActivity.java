@@ -45,7 +45,7 @@ public class AraActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ara_button);
         // Global.kolonlar is emptied every time this screen is created.
         Global.kolonlar.clear();
-        searchEditText = (EditText) findViewById(R.id.ara_edittext);
+        searchEditText = findViewById(R.id.ara_edittext);
         activity=AraActivity.this;
 
         mInterstitialAd = new InterstitialAd(this);
@@ -95,11 +95,11 @@ public class AraActivity extends AppCompatActivity {
 
         hazirla();
 
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
         // The adapter keeps this same list instance, so filtrele must clear and refill it rather
         // than assign a new list. The third argument is 2 here and 1 in FavorilerimActivity.
         mAdapter = new GridviewAdapter(activity, sesModelArrayList2,2);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().addTestDevice("18E6A883F6CEC2D34C24661944EABE5F").build();
         adView.loadAd(adRequest1);
         gridView.setAdapter(mAdapter);

@@ -42,7 +42,7 @@ public class FavorilerimActivity extends AppCompatActivity {
         sesModelArrayList2=new ArrayList<SesModel>();
         hazirla();
 
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
         // This list is filled once in onCreate and never filtered, so favourites changed elsewhere
         // show after this screen is recreated.
         mAdapter = new GridviewAdapter(activity, sesModelArrayList2,1);

@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void tanimlamalar() {
 
-        loginButton=(Button)findViewById(R.id.girisYap);
+        loginButton=findViewById(R.id.girisYap);
         loginButton.setOnClickListener(this);
     }
 

@@ -124,8 +124,8 @@ public class OynatmaListesiActivity extends AppCompatActivity implements Oynatma
     }
 
     private void tanimlamalar(){
-        playerView = (JcPlayerView) findViewById(R.id.jcplayerView);
-        oynatmaListesi_liste = (RecyclerView) findViewById(R.id.listeDavetlerim_Liste);
+        playerView = findViewById(R.id.jcplayerView);
+        oynatmaListesi_liste = findViewById(R.id.listeDavetlerim_Liste);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         oynatmaListesi_liste.setLayoutManager(mLayoutManager);
         sesModelList = new ArrayList<>();

@@ -46,7 +46,7 @@ public abstract class AppTestCase {
     }
 
     static GridView grid(Activity activity) {
-        return (GridView) activity.findViewById(R.id.gridView1);
+        return activity.findViewById(R.id.gridView1);
     }
 
     static List<String> labels(GridView grid) {

@@ -94,7 +94,7 @@ public class JobsTest extends AppTestCase {
     @Test
     public void searchFiltersByCaseInsensitiveSubstringAndEmptyTextBringsAllBack() {
         AraActivity activity = start(AraActivity.class);
-        EditText text = (EditText) activity.findViewById(R.id.ara_edittext);
+        EditText text = activity.findViewById(R.id.ara_edittext);
         GridView grid = grid(activity);
         List<String> catalogue = labels(grid);
 
@@ -154,7 +154,7 @@ public class JobsTest extends AppTestCase {
     }
 
     static List<String> rows(OynatmaListesiActivity activity) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.listeDavetlerim_Liste);
+        RecyclerView list = activity.findViewById(R.id.listeDavetlerim_Liste);
         list.measure(0, 0);
         list.layout(0, 0, 320, 1000);
         List<String> rows = new ArrayList<>();
@@ -165,7 +165,7 @@ public class JobsTest extends AppTestCase {
     }
 
     static void tapRow(OynatmaListesiActivity activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.listeDavetlerim_Liste);
+        RecyclerView list = activity.findViewById(R.id.listeDavetlerim_Liste);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

@@ -129,8 +129,8 @@ public class GridviewAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.gridview_row_design, null);
-            holder.gridview_button = (Button) view.findViewById(R.id.gridview_button);
-            holder.relativeLayout1 = (RelativeLayout) view.findViewById(R.id.relativeLayout1);
+            holder.gridview_button = view.findViewById(R.id.gridview_button);
+            holder.relativeLayout1 = view.findViewById(R.id.relativeLayout1);
 
             view.setTag(holder);
 

@@ -68,8 +68,8 @@ public class OynatmaListeAdapter extends RecyclerView.Adapter<OynatmaListeAdapte
             // Makes the whole row the click target, not just the text views.
             view.setClickable(true);
             view.setOnClickListener(this);
-            titleView = (TextView) view.findViewById(R.id.text1);
-            subtitleView = (TextView) view.findViewById(R.id.text2);
+            titleView = view.findViewById(R.id.text1);
+            subtitleView = view.findViewById(R.id.text2);
         }
 
         @Override

@@ -51,7 +51,7 @@ public class genel1 extends Fragment {
         // The adapter is built after the list is filled, on that same list object.
         mAdapter = new GridviewAdapter(currentActivity, sesModelArrayList);
 
-        gridView = (GridView) rootView.findViewById(R.id.gridView1);
+        gridView = rootView.findViewById(R.id.gridView1);
 
         gridView.setAdapter(mAdapter);
 

@@ -278,11 +278,11 @@ public class AraActivity extends AppCompatActivity {
      * The same object goes into both lists, so the filtered list holds references to catalogue
      * entries, not copies.
      */
-    private static void listeyeEkle(String buttonText, int uri) {
+    private static void listeyeEkle(String buttonText, int rawId) {
         SesModel sesModel = new SesModel();
 
         sesModel.setButtonText(buttonText);
-        sesModel.setUri(uri);
+        sesModel.setRawId(rawId);
         sesModel.setShow(true);
         sesModelArrayList.add(sesModel);
         sesModelArrayList2.add(sesModel);

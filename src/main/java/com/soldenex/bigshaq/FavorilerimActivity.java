@@ -186,11 +186,11 @@ public class FavorilerimActivity extends AppCompatActivity {
      * Nothing goes into sesModelArrayList here. Entries are added to the displayed list only when
      * a favourite matches.
      */
-    private static void listeyeEkle(String buttonText, int uri) {
+    private static void listeyeEkle(String buttonText, int rawId) {
         SesModel sesModel = new SesModel();
 
         sesModel.setButtonText(buttonText);
-        sesModel.setUri(uri);
+        sesModel.setRawId(rawId);
         sesModel.setShow(true);
         // The match uses equals, so it is exact and case-sensitive. A label saved twice is added
         // twice, and labels with no match are skipped.

@@ -147,10 +147,10 @@ public class OynatmaListesiActivity extends AppCompatActivity implements Oynatma
     }
 
     // Adds the sound only when its title is in the saved playlist
-    private void listeyeEkle(String title,int uri){
+    private void listeyeEkle(String title,int rawId){
         SesModel sesModel = new SesModel();
         sesModel.setButtonText(title);
-        sesModel.setUri(uri);
+        sesModel.setRawId(rawId);
         sesModel.setShow(true);
         // Each matching entry in the saved playlist adds one copy, so a title saved twice shows
         // and plays twice. The match is exact and case-sensitive, and the resulting order follows
@@ -159,7 +159,7 @@ public class OynatmaListesiActivity extends AppCompatActivity implements Oynatma
             if(oynatmaListesi.get(i).equals(title)){
                 // audioList and sesModelList always grow together, so an adapter position points
                 // at the same sound in both lists.
-                audioList.add(JcAudio.createFromRaw(title,uri));
+                audioList.add(JcAudio.createFromRaw(title,rawId));
                 sesModelList.add(sesModel);
             }
         }

@@ -154,7 +154,7 @@ public class GridviewAdapter extends BaseAdapter {
                  // MediaPlayer.create returns a player that is already prepared, so start() can
                  // follow at once, or null when it fails. Each tap gets its own player, so repeated
                  // taps overlap.
-                 mediaPlayer = MediaPlayer.create(activity, sesModelArrayList.get(position).getUri());
+                 mediaPlayer = MediaPlayer.create(activity, sesModelArrayList.get(position).getRawId());
                  if (mediaPlayer != null) {
                      mediaPlayer.setLooping(false);
                      mediaPlayer.start();
@@ -203,7 +203,7 @@ public class GridviewAdapter extends BaseAdapter {
                                         public void onPermissionGranted() {
 
 
-                                            InputStream raw = activity.getResources().openRawResource(sesModelArrayList.get(position).getUri());
+                                            InputStream raw = activity.getResources().openRawResource(sesModelArrayList.get(position).getRawId());
                                             saveStream(raw);
                                         }
 
@@ -222,7 +222,7 @@ public class GridviewAdapter extends BaseAdapter {
                                     break;
 
                                 case 1:
-                                    sendWhatsAppAudio(sesModelArrayList.get(position).getUri());
+                                    sendWhatsAppAudio(sesModelArrayList.get(position).getRawId());
 
                                     break;
 
@@ -269,15 +269,14 @@ public class GridviewAdapter extends BaseAdapter {
                                 // first.
                                 case 0:
 
-                                    InputStream raw = activity.getResources().openRawResource(sesModelArrayList.get(position).getUri());
+                                    InputStream raw = activity.getResources().openRawResource(sesModelArrayList.get(position).getRawId());
                                     saveStream(raw);
                                     break;
 
                                 case 1:
 
 
-                                    Uri uri = Uri.parse("android.resource://" + activity.getPackageName() + "/" + sesModelArrayList.get(position).getUri() + ".mp3");
-                                    sendWhatsAppAudio(sesModelArrayList.get(position).getUri());
+                                    sendWhatsAppAudio(sesModelArrayList.get(position).getRawId());
                                     break;
 
                                 case 2:

@@ -143,14 +143,13 @@ public class genel1 extends Fragment {
     }
 
     /**
-     * ButtonName is the grid label and location is a raw resource id stored through setUri. Every
-     * entry starts visible.
+     * ButtonName is the grid label and rawId is a raw resource id. Every entry starts visible.
      */
-    private static void listeyeEkle(String ButtonName, int location){
+    private static void listeyeEkle(String ButtonName, int rawId){
 
         SesModel sesModel = new SesModel();
         sesModel.setButtonText(ButtonName);
-        sesModel.setUri(location);
+        sesModel.setRawId(rawId);
         sesModel.setShow(true);
         sesModelArrayList.add(sesModel);
     }

@@ -7,10 +7,9 @@ public class SesModel {
 
     private String ButtonText;
     /**
-     * Holds a raw resource id, as set by listeyeEkle. show stays false until setShow(true) is
-     * called.
+     * Set by listeyeEkle. show stays false until setShow(true) is called.
      */
-    private int uri;
+    private int rawId;
     private boolean show;
     private View relativeLayout;
     public String getButtonText() {
@@ -20,12 +19,12 @@ public class SesModel {
         ButtonText = buttonText;
     }
 
-    public int getUri() {
-        return uri;
+    public int getRawId() {
+        return rawId;
     }
 
-    public void setUri(int uri) {
-        this.uri = uri;
+    public void setRawId(int rawId) {
+        this.rawId = rawId;
     }
 
     public boolean isShow() {

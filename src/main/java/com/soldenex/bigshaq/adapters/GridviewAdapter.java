@@ -103,10 +103,10 @@ public class GridviewAdapter extends BaseAdapter {
 
     public void share3(String resource) {
 
-        String dd = Environment.getExternalStorageDirectory().getPath() + "/raw/" + resource + ".mp3";
-        Log.i("<asdasd", dd);
+        String path = Environment.getExternalStorageDirectory().getPath() + "/raw/" + resource + ".mp3";
+        Log.i("<asdasd", path);
 
-        Uri uri = Uri.parse(dd);
+        Uri uri = Uri.parse(path);
         Intent share = new Intent(Intent.ACTION_SEND);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("mp3");
         share.setType(mimeType);
@@ -187,10 +187,10 @@ public class GridviewAdapter extends BaseAdapter {
                 public boolean onLongClick(View v) {
                     // The switch cases below use these indexes, so the order of the labels must
                     // match them.
-                    CharSequence colors[] = new CharSequence[]{"Save", "Send sound", "Add Fav.", "Add Playlist"};
+                    CharSequence items[] = new CharSequence[]{"Save", "Send sound", "Add Fav.", "Add Playlist"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Select");
-                    builder.setItems(colors, new DialogInterface.OnClickListener() {
+                    builder.setItems(items, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Amplitude.getInstance().logEvent("Long Click");
@@ -256,11 +256,11 @@ public class GridviewAdapter extends BaseAdapter {
             holder.gridview_button.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    CharSequence colors[] = new CharSequence[]{"Save", "Send sound", "Add Fav.", "Add Playlist"};
+                    CharSequence items[] = new CharSequence[]{"Save", "Send sound", "Add Fav.", "Add Playlist"};
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Select");
-                    builder.setItems(colors, new DialogInterface.OnClickListener() {
+                    builder.setItems(items, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Amplitude.getInstance().logEvent("Long Click");
@@ -461,21 +461,18 @@ public class GridviewAdapter extends BaseAdapter {
             folder.mkdirs();
         }
         String fileName = activity.getResources().getResourceEntryName(resourceId);
-        String slash = "/";
         String path_ = Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/";
-        // path_ already ends in a slash, so this gives ".../Audio//name.mp3". File normalises that
-        // to ".../Audio/name.mp3".
-        File file = new File(path_ + slash, fileName + ".mp3");
+        File file = new File(path_, fileName + ".mp3");
 
 
-        Uri videoFileUri = Uri.parse("android.resource://" + activity.getPackageName() + "/raw/" + fileName);
+        Uri soundFileUri = Uri.parse("android.resource://" + activity.getPackageName() + "/raw/" + fileName);
 
         ContentResolver resolver = activity.getContentResolver();
 
         AssetFileDescriptor soundFile = null;
         try {
 
-            soundFile = resolver.openAssetFileDescriptor(videoFileUri, "r");
+            soundFile = resolver.openAssetFileDescriptor(soundFileUri, "r");
         } catch (FileNotFoundException e) {
         }
 
@@ -536,8 +533,8 @@ public class GridviewAdapter extends BaseAdapter {
 
             Random r = new Random();
             // Gives a value from 1 to 10000. A repeated number overwrites an earlier saved file.
-            int i1 = r.nextInt(10000) + 1;
-            File myFile = new File(folder, "thetinggoskraa_" + String.valueOf(i1) + ".mp3");
+            int number = r.nextInt(10000) + 1;
+            File myFile = new File(folder, "thetinggoskraa_" + String.valueOf(number) + ".mp3");
             try (InputStream input = raw; OutputStream output = new FileOutputStream(myFile)) {
                 byte data[] = new byte[1024];
                 int count;
@@ -570,17 +567,16 @@ public class GridviewAdapter extends BaseAdapter {
     * Copies the resource to a random name from 1 to 10000 and shares it as a file URI. Any
     * exception shows a toast instead of the chooser.
     */
-   private void sendWhatsAppAudio(int re){
+   private void sendWhatsAppAudio(int resourceId){
        try {
            Random random=new Random();
-           int rr=random.nextInt(10000);
-           int d=rr+1;
+           int number=random.nextInt(10000)+1;
 
-           String mm="thetinggoskraa_"+d+".mp3";
-
+           String fileName="thetinggoskraa_"+number+".mp3";
 
 
-           String testPath = copyFiletoExternalStorage(re,mm);
+
+           String path = copyFiletoExternalStorage(resourceId,fileName);
            Intent intent = new Intent(Intent.ACTION_SEND);
 
            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -588,7 +584,7 @@ public class GridviewAdapter extends BaseAdapter {
 
 
            intent.setType("audio/*");
-           intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(testPath)));
+           intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
 
            activity.startActivity(Intent.createChooser(intent, "Share sound."));
        } catch (Exception e) {

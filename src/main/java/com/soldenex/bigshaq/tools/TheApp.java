@@ -50,13 +50,13 @@ public class TheApp extends Application {
 	 * failure to set the default is printed and the method still returns true.
 	 */
 	private boolean setAsRingtone(int id, String name) {
-		InputStream a = getResources().openRawResource(id);
+		InputStream raw = getResources().openRawResource(id);
 		byte[] buffer = null;
 		try {
 			// The whole resource is read into a single buffer sized by available().
-			buffer = new byte[a.available()];
-			a.read(buffer);
-			a.close();
+			buffer = new byte[raw.available()];
+			raw.read(buffer);
+			raw.close();
 		} catch (IOException e) {
 			return false;
 		}
@@ -87,10 +87,10 @@ public class TheApp extends Application {
 				.parse("file://" + path + filename));
 		sendBroadcast(intent);
 
-		File k = new File(path, filename);
+		File file = new File(path, filename);
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, "Ringtone");
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.Media.ARTIST, "SampleArtist");
@@ -101,7 +101,7 @@ public class TheApp extends Application {
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 		Uri newUri = this.getContentResolver().insert(uri, values);
 
 		try
@@ -126,12 +126,12 @@ public class TheApp extends Application {
 	 */
 	private boolean setAsNotification(int id, String name) {
 
-		InputStream a = getResources().openRawResource(id);
+		InputStream raw = getResources().openRawResource(id);
 		byte[] buffer = null;
 		try {
-			buffer = new byte[a.available()];
-			a.read(buffer);
-			a.close();
+			buffer = new byte[raw.available()];
+			raw.read(buffer);
+			raw.close();
 		} catch (IOException e) {
 			return false;
 		}
@@ -159,10 +159,10 @@ public class TheApp extends Application {
 				.parse("file://" + path + filename));
 		sendBroadcast(intent);
 
-		File k = new File(path, filename);
+		File file = new File(path, filename);
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, "Notification");
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.Media.ARTIST, "SampleArtist");
@@ -171,7 +171,7 @@ public class TheApp extends Application {
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 		Uri newUri = this.getContentResolver().insert(uri, values);
 
 		try
@@ -193,12 +193,12 @@ public class TheApp extends Application {
 	 * alarm sound.
 	 */
 	private boolean setAsAlarm(int id, String name) {
-		InputStream a = getResources().openRawResource(id);
+		InputStream raw = getResources().openRawResource(id);
 		byte[] buffer = null;
 		try {
-			buffer = new byte[a.available()];
-			a.read(buffer);
-			a.close();
+			buffer = new byte[raw.available()];
+			raw.read(buffer);
+			raw.close();
 		} catch (IOException e) {
 			return false;
 		}
@@ -225,10 +225,10 @@ public class TheApp extends Application {
 				.parse("file://" + path + filename));
 		sendBroadcast(intent);
 
-		File k = new File(path, filename);
+		File file = new File(path, filename);
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, "Alarm");
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		values.put(MediaStore.Audio.Media.ARTIST, "SampleArtist");
@@ -237,7 +237,7 @@ public class TheApp extends Application {
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 		Uri newUri = this.getContentResolver().insert(uri, values);
 
 		try

@@ -166,10 +166,6 @@ public class AraActivity extends AppCompatActivity {
         sesModelArrayList2.clear();
 
         if (metin.length() > 0) {
-            // loop has no effect
-            for (int i = 0; i < sesModelArrayList.size(); i++) {
-            }
-
             for (int i = 0; i < sesModelArrayList.size(); i++) {
                 // toLowerCase without an argument uses the device's default locale, so matching
                 // follows that locale's case rules.
@@ -181,9 +177,6 @@ public class AraActivity extends AppCompatActivity {
             for (int i = 0; i < sesModelArrayList.size(); i++) {
 
                 sesModelArrayList2.add(sesModelArrayList.get(i));
-                if (sesModelArrayList.get(i).getRelativeLayout() != null) {
-                    // nothing to do here
-                }
             }
         }
 

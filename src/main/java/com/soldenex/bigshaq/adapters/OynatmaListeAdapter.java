@@ -37,8 +37,7 @@ public class OynatmaListeAdapter extends RecyclerView.Adapter<OynatmaListeAdapte
     public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.oynatma_listesi_row_design, parent, false);
-        SimpleViewHolder holder = new SimpleViewHolder(view);
-        return holder;
+        return new SimpleViewHolder(view);
     }
 
     @Override

@@ -24,9 +24,6 @@ public class Global {
         // Every call reads the stored list again and writes it back; nothing is cached between
         // calls.
         ArrayList<String> favoris= tinydb.getListString("favorilerim");
-        for (int i = 0; i < favoris.size(); i++) {
-
-        }
         favoris.add(kolon);
 
         tinydb.putListString("favorilerim",favoris);
@@ -52,8 +49,7 @@ public class Global {
     public static ArrayList<String> favorilerimiGetir(Activity activi){
 
         TinyDB tinydb = new TinyDB(activi);
-        ArrayList<String> favoris= tinydb.getListString("favorilerim");
-        return favoris;
+        return tinydb.getListString("favorilerim");
 
     }
 
@@ -94,8 +90,7 @@ public class Global {
     public static ArrayList<String> oynatmaListesiGetir(Activity activi){
 
         TinyDB tinydb = new TinyDB(activi);
-        ArrayList<String> oyn= tinydb.getListString("oynatmaListesi");
-        return oyn;
+        return tinydb.getListString("oynatmaListesi");
 
     }
 
